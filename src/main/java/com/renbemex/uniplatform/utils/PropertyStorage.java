@@ -4,6 +4,7 @@ import com.renbemex.uniplatform.services.IFileSystemService;
 
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.StringTokenizer;
 
 public class PropertyStorage {
     private String storageLocation;
@@ -37,8 +38,8 @@ public void deserialize(){
 		while(tok1.hasMoreTokens()){
 			String prop = tok1.nextToken();
 			StringTokenizer tok2 = new StringTokenizer(prop,"=");
-			String key = tok2.next();
-			String val = tok2.next();
+			String key = tok2.nextToken();
+			String val = tok2.nextToken();
 			propMap.put(key,val);
 		}
 	}
