@@ -34,12 +34,12 @@ public void deserialize(){
 	if(ba != null){
 		propMap.clear();
 		String propString = new String(ba);
-		StringTokenizer tok1 = new StringTokenizer(propString,PROPSEPARATOR);
-		while(tok1.hasMoreTokens()){
-			String prop = tok1.nextToken();
-			StringTokenizer tok2 = new StringTokenizer(prop,"=");
-			String key = tok2.nextToken();
-			String val = tok2.nextToken();
+		StringTokenizer lines = new StringTokenizer(propString,PROPSEPARATOR);
+		while(lines.hasMoreTokens()){
+			String prop = lines.nextToken();
+			StringTokenizer pair = new StringTokenizer(prop,"=");
+			String key = pair.nextToken();
+			String val = pair.nextToken();
 			propMap.put(key,val);
 		}
 	}
@@ -50,10 +50,10 @@ public String getValue(String key_){
 } 
 
 public void serialize(){
-	Enumeration e1 = propMap.keys();
+	Enumeration keys = propMap.keys();
 	StringBuffer sb = new StringBuffer();
-	while(e1.hasMoreElements()){
-		String key = (String)e1.nextElement();
+	while(keys.hasMoreElements()){
+		String key = (String)keys.nextElement();
 		String value = (String)propMap.get(key);
 		// Each entry is written as one "key=value" line, so keys and values must not contain "="
 		// or a newline.
